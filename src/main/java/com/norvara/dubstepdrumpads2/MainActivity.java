@@ -547,9 +547,8 @@ public class MainActivity extends Activity {
         // values, since captured locals must be final.
         final SharedPreferences[] exitrateprefs1 = {getSharedPreferences("exitrateData", 0)};
         final int[] exitratescore = {exitrateprefs1[0].getInt("exitratekey", 0)};
-        // Adding zero leaves the stored count unchanged, so this method writes back the same value
-        // it read. Only the dialog buttons below change it, and they only lower it.
-        exitratescore[0] = exitratescore[0] + 0;
+        // Each back press adds one to the stored count. The rate dialog's buttons below lower it.
+        exitratescore[0] = exitratescore[0] + 1;
 
         exitrateprefs1[0] = getSharedPreferences("exitrateData", 0);
         SharedPreferences.Editor edit = exitrateprefs1[0].edit();

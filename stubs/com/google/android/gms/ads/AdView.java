@@ -1,0 +1,17 @@
+// Stand-in for Google Mobile Ads' banner (the ad service is not rebuilt here): a plain empty View
+// that layouts inflate; with no ad network loadAd shows nothing.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest adRequest) {
+    }
+}
