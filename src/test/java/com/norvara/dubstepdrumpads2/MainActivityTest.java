@@ -121,24 +121,20 @@ public class MainActivityTest {
 
     @Test
     public void rateDialogChoicesLowerTheCountOrExit() {
-        rateChoice(R.id.ratenow, 11 - 999, false);
-        rateChoice(R.id.neverrate, 11 - 9999, false);
-        rateChoice(R.id.exitbutton, 11, true);
+        Intent store = shadowOf(rateChoice(R.id.ratenow, 11 - 999, false)).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, store.getAction());
+        assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=com.norvara.dubstepdrumpads2"),
+                store.getData());
+        assertNull(started(rateChoice(R.id.neverrate, 11 - 9999, false)));
+        assertNull(started(rateChoice(R.id.exitbutton, 11, true)));
     }
 
-    private static void rateChoice(int choice, int expectedCount, boolean finishes) {
+    private static MainActivity rateChoice(int choice, int expectedCount, boolean finishes) {
         prefs("exitrateData").edit().putInt("exitratekey", 10).commit();
         MainActivity activity = pads();
         back(activity).findViewById(choice).performClick();
         assertEquals(expectedCount, exitCount());
         assertEquals(finishes, activity.isFinishing());
-        Intent store = shadowOf(activity).getNextStartedActivity();
-        if (choice == R.id.ratenow) {
-            assertEquals(Intent.ACTION_VIEW, store.getAction());
-            assertEquals(Uri.parse("https://play.google.com/store/apps/details?id=com.norvara.dubstepdrumpads2"),
-                    store.getData());
-        } else {
-            assertNull(store);
-        }
+        return activity;
     }
 }
