@@ -80,6 +80,7 @@ public class DubstepPointsActivity extends Activity {
 
     @Override
     public void onPause() {
+        unregisterReceiver(br);
         super.onPause();
     }
 
@@ -87,6 +88,12 @@ public class DubstepPointsActivity extends Activity {
     public void onStop() {
 
         super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mySound.release();
+        super.onDestroy();
     }
 
 

@@ -524,6 +524,12 @@ public class MainActivity extends Activity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mySound.release();
+        super.onDestroy();
+    }
+
     /**
      * Adds one to the stored score and refreshes the label. apply() writes asynchronously, so a
      * quick tap after this can still read the updated value from the in-memory copy. At

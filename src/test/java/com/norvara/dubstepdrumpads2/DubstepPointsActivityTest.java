@@ -11,6 +11,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.media.AudioPlaybackConfiguration;
 import android.os.Looper;
 import android.widget.Button;
 
@@ -21,8 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class DubstepPointsActivityTest {
@@ -81,6 +85,22 @@ public class DubstepPointsActivityTest {
                 ShadowToast.getTextOfLatestToast());
         click(activity, R.id.unityadsbutton);
         assertEquals(1705, score());
+    }
+
+    @Test
+    public void pauseDropsTheCountdownReceiverAndDestroyReleasesTheSound() {
+        ActivityController<DubstepPointsActivity> screen = Robolectric.buildActivity(DubstepPointsActivity.class).setup();
+        screen.pause().resume();
+        assertEquals(1, countdownReceivers());
+        screen.pause().stop().destroy();
+        assertEquals(0, countdownReceivers());
+        assertEquals(AudioPlaybackConfiguration.PLAYER_STATE_RELEASED,
+                (int) ReflectionHelpers.getField(screen.get().mySound, "mState"));
+    }
+
+    private static int countdownReceivers() {
+        return shadowOf(RuntimeEnvironment.getApplication())
+                .getReceiversForIntent(new Intent("com.norvara.dubstepdrumpads2.countdown_br")).size();
     }
 
     @Test

@@ -15,6 +15,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.AudioPlaybackConfiguration;
+import android.media.SoundPool;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
@@ -23,8 +25,11 @@ import android.widget.Button;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -64,6 +69,16 @@ public class MainActivityTest {
         assertEquals("Dubstep Points: " + expectedScore, text(activity, R.id.t1));
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
         assertEquals(R.drawable.indexas1, shadowOf(button.getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void recreatingThePadsReleasesTheOldSounds() {
+        prefs("localPreferences").edit().putBoolean("isFirstRun", false).commit();
+        ActivityController<MainActivity> pads = Robolectric.buildActivity(MainActivity.class).setup();
+        SoundPool sounds = pads.get().mySound;
+        pads.recreate();
+        assertEquals(AudioPlaybackConfiguration.PLAYER_STATE_RELEASED,
+                (int) ReflectionHelpers.getField(sounds, "mState"));
     }
 
     @Test
