@@ -80,7 +80,6 @@ public class DubstepPointsActivity extends Activity {
 
     @Override
     public void onPause() {
-        unregisterReceiver(br);
         super.onPause();
     }
 
@@ -92,6 +91,7 @@ public class DubstepPointsActivity extends Activity {
 
     @Override
     protected void onDestroy() {
+        unregisterReceiver(br);
         mySound.release();
         super.onDestroy();
     }

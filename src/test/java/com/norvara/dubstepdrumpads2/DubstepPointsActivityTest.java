@@ -88,11 +88,11 @@ public class DubstepPointsActivityTest {
     }
 
     @Test
-    public void pauseDropsTheCountdownReceiverAndDestroyReleasesTheSound() {
+    public void destroyDropsTheCountdownReceiverAndReleasesTheSound() {
         ActivityController<DubstepPointsActivity> screen = Robolectric.buildActivity(DubstepPointsActivity.class).setup();
-        screen.pause().resume();
+        screen.pause().stop();
         assertEquals(1, countdownReceivers());
-        screen.pause().stop().destroy();
+        screen.destroy();
         assertEquals(0, countdownReceivers());
         assertEquals(AudioPlaybackConfiguration.PLAYER_STATE_RELEASED,
                 (int) ReflectionHelpers.getField(screen.get().mySound, "mState"));
