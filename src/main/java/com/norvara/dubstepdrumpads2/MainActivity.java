@@ -542,7 +542,8 @@ public class MainActivity extends Activity {
         score = score + 1;
         // The label and the stored value are updated from the same incremented number, so they
         // always match after a tap.
-        t1.setText(getString(R.string.dubsteppoints)+score);(  prefs = getSharedPreferences("gameData", 0)).edit().putInt("key", score).apply();
+        t1.setText(getString(R.string.dubsteppoints)+score);
+        prefs.edit().putInt("key", score).apply();
 
     }
 
