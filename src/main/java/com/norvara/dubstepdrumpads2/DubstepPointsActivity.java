@@ -32,7 +32,7 @@ public class DubstepPointsActivity extends Activity {
                 // One-element arrays let the click listener below update the score and prefs,
                 // since captured locals must be effectively final. The score is stored in
                 // "gameData" under "key" and reads as 0 when absent.
-                SharedPreferences[] prefs = {getApplicationContext().getSharedPreferences("gameData", 0)};
+                SharedPreferences[] prefs = {getApplicationContext().getSharedPreferences("gameData", MODE_PRIVATE)};
                 int[] score = {prefs[0].getInt("key", 0)};
 
        TextView t3 = (TextView) findViewById(R.id.t3);
@@ -64,7 +64,7 @@ public class DubstepPointsActivity extends Activity {
                        // Each click adds 1000 points and saves them right away with apply().
                        score[0] += 1000;
                        t3.setText(getString(R.string.dubsteppoints) + score[0]);
-                       prefs[0] = getApplicationContext().getSharedPreferences("gameData", 0);
+                       prefs[0] = getApplicationContext().getSharedPreferences("gameData", MODE_PRIVATE);
                        SharedPreferences.Editor editor2 = prefs[0].edit();
                        editor2.putInt("key", score[0]);
                        editor2.apply();
@@ -177,11 +177,11 @@ public class DubstepPointsActivity extends Activity {
 
                 // This reads the stored score, not the copy kept in onCreate, so points from
                 // clicks are kept.
-                int score=getApplicationContext().getSharedPreferences("gameData", 0).getInt("key", 0);
+                int score=getApplicationContext().getSharedPreferences("gameData", MODE_PRIVATE).getInt("key", 0);
                 final TextView t3 = (TextView) findViewById(R.id.t3);
                 score+=850;
                 t3.setText(getString(R.string.dubsteppoints)+ score);
-                SharedPreferences.Editor editor2 = getApplicationContext().getSharedPreferences("gameData", 0).edit();
+                SharedPreferences.Editor editor2 = getApplicationContext().getSharedPreferences("gameData", MODE_PRIVATE).edit();
                 editor2.putInt("key", score);
                 editor2.apply();
                 Intent getNameScreenIntent = new Intent(getApplicationContext(), MenuActivity.class);

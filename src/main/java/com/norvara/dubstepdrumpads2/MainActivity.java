@@ -87,9 +87,9 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dubstepb);
 
-        // Mode 0 is MODE_PRIVATE. The "isFirstRun" flag lives in its own file, apart from the
+        // The "isFirstRun" flag lives in its own file, apart from the
         // score and the exit count.
-        SharedPreferences settings = getSharedPreferences("localPreferences", 0);
+        SharedPreferences settings = getSharedPreferences("localPreferences", MODE_PRIVATE);
         // finish() does not end onCreate, so the rest of this method still runs on first launch:
         // views, sounds and ads are set up even though this activity is closing.
         if(settings.getBoolean("isFirstRun", true)) {
@@ -112,7 +112,7 @@ public class MainActivity extends Activity {
 
         final TextView t1 = (TextView)findViewById(R.id.t1);
 
-        final SharedPreferences prefs = getSharedPreferences("gameData", 0);
+        final SharedPreferences prefs = getSharedPreferences("gameData", MODE_PRIVATE);
         // The score is stored under "key" in "gameData" and defaults to 0 when missing. addone()
         // reads and writes the same pair.
         int score = prefs.getInt("key", 0);
@@ -536,7 +536,7 @@ public class MainActivity extends Activity {
      * Integer.MAX_VALUE the +1 wraps to a negative number.
      */
     private void addone(){
-        SharedPreferences prefs = getSharedPreferences("gameData", 0);
+        SharedPreferences prefs = getSharedPreferences("gameData", MODE_PRIVATE);
         int score = prefs.getInt("key", 0);
         final TextView t1 = (TextView)findViewById(R.id.t1);
         score = score + 1;
@@ -552,12 +552,12 @@ public class MainActivity extends Activity {
     {
         // One-element arrays let the anonymous click listeners below read and replace these
         // values, since captured locals must be final.
-        final SharedPreferences[] exitrateprefs1 = {getSharedPreferences("exitrateData", 0)};
+        final SharedPreferences[] exitrateprefs1 = {getSharedPreferences("exitrateData", MODE_PRIVATE)};
         final int[] exitratescore = {exitrateprefs1[0].getInt("exitratekey", 0)};
         // Each back press adds one to the stored count. The rate dialog's buttons below lower it.
         exitratescore[0] = exitratescore[0] + 1;
 
-        exitrateprefs1[0] = getSharedPreferences("exitrateData", 0);
+        exitrateprefs1[0] = getSharedPreferences("exitrateData", MODE_PRIVATE);
         SharedPreferences.Editor edit = exitrateprefs1[0].edit();
         edit.putInt("exitratekey", exitratescore[0]);
         edit.apply();
@@ -605,7 +605,7 @@ public class MainActivity extends Activity {
                     // a thousand. The activity stays open after this choice.
                     exitratescore[0] = exitratescore[0] - 999;
 
-                    exitrateprefs1[0] = getApplicationContext().getSharedPreferences("exitrateData", 0);
+                    exitrateprefs1[0] = getApplicationContext().getSharedPreferences("exitrateData", MODE_PRIVATE);
                     SharedPreferences.Editor edit = exitrateprefs1[0].edit();
                     edit.putInt("exitratekey", exitratescore[0]);
                     edit.apply();
@@ -623,7 +623,7 @@ public class MainActivity extends Activity {
                     // becomes 1, so the next back press shows the plain dialog.
                     exitratescore[0] = exitratescore[0] - 10;
 
-                    exitrateprefs1[0] = getApplicationContext().getSharedPreferences("exitrateData", 0);
+                    exitrateprefs1[0] = getApplicationContext().getSharedPreferences("exitrateData", MODE_PRIVATE);
                     SharedPreferences.Editor edit = exitrateprefs1[0].edit();
                     edit.putInt("exitratekey", exitratescore[0]);
                     edit.apply();
@@ -641,7 +641,7 @@ public class MainActivity extends Activity {
                     // "later", this choice does not finish the activity.
                     exitratescore[0] = exitratescore[0] - 9999;
 
-                    exitrateprefs1[0] = getApplicationContext().getSharedPreferences("exitrateData", 0);
+                    exitrateprefs1[0] = getApplicationContext().getSharedPreferences("exitrateData", MODE_PRIVATE);
                     SharedPreferences.Editor edit = exitrateprefs1[0].edit();
                     edit.putInt("exitratekey", exitratescore[0]);
                     edit.apply();
