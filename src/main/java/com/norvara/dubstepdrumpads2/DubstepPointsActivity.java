@@ -35,11 +35,11 @@ public class DubstepPointsActivity extends Activity {
                 SharedPreferences[] prefs = {getApplicationContext().getSharedPreferences("gameData", MODE_PRIVATE)};
                 int[] score = {prefs[0].getInt("key", 0)};
 
-       TextView t3 = (TextView) findViewById(R.id.t3);
+       TextView t3 = findViewById(R.id.t3);
                t3.setText(getString(R.string.dubsteppoints) + score[0]);
-                 TextView tView = (TextView)findViewById(R.id.tv);
-     final Button freebtnStart = (Button) findViewById(R.id.freeButton);
-        final Button unityadsbutton = (Button) findViewById(R.id.unityadsbutton);
+                 TextView tView = findViewById(R.id.tv);
+     final Button freebtnStart = findViewById(R.id.freeButton);
+        final Button unityadsbutton = findViewById(R.id.unityadsbutton);
 
         // A null transformation shows the label exactly as written, not in all caps.
         unityadsbutton.setTransformationMethod(null);
@@ -104,7 +104,7 @@ public class DubstepPointsActivity extends Activity {
     private BroadcastReceiver br = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-                final Button freebtnStart = (Button) findViewById(R.id.freeButton);
+                final Button freebtnStart = findViewById(R.id.freeButton);
                  freebtnStart.setEnabled(false);
                  freebtnStart.setBackgroundResource(R.drawable.index42);
                 freebtnStart.setText("Please wait..");
@@ -119,10 +119,10 @@ public class DubstepPointsActivity extends Activity {
         if (intent.getExtras() != null) {
 
             long millisUntilFinished = intent.getLongExtra("countdown", 0);
-            final TextView tView = (TextView)findViewById(R.id.tv);
+            final TextView tView = findViewById(R.id.tv);
             // Integer division truncates, so 59999 ms shows "59 seconds left".
             tView.setText(millisUntilFinished/1000 + " seconds left");
-                  final Button freebtnStart = (Button) findViewById(R.id.freeButton);
+                  final Button freebtnStart = findViewById(R.id.freeButton);
                // The button unlocks about three seconds before the countdown reaches zero. For
                // example, 2500 ms replaces the seconds text with the ready message.
                if(millisUntilFinished <= 3000){
@@ -178,7 +178,7 @@ public class DubstepPointsActivity extends Activity {
                 // This reads the stored score, not the copy kept in onCreate, so points from
                 // clicks are kept.
                 int score=getApplicationContext().getSharedPreferences("gameData", MODE_PRIVATE).getInt("key", 0);
-                final TextView t3 = (TextView) findViewById(R.id.t3);
+                final TextView t3 = findViewById(R.id.t3);
                 score+=850;
                 t3.setText(getString(R.string.dubsteppoints)+ score);
                 SharedPreferences.Editor editor2 = getApplicationContext().getSharedPreferences("gameData", MODE_PRIVATE).edit();

@@ -110,7 +110,7 @@ public class MainActivity extends Activity {
         final InterstitialAd mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
 
-        final TextView t1 = (TextView)findViewById(R.id.t1);
+        final TextView t1 = findViewById(R.id.t1);
 
         final SharedPreferences prefs = getSharedPreferences("gameData", MODE_PRIVATE);
         // The score is stored under "key" in "gameData" and defaults to 0 when missing. addone()
@@ -118,21 +118,21 @@ public class MainActivity extends Activity {
         int score = prefs.getInt("key", 0);
         t1.setText(getString(R.string.dubsteppoints)+score);
 
-        final Button m1 = (Button)findViewById(R.id.m1);
-        final Button m2 = (Button)findViewById(R.id.m2);
-        final Button m3 = (Button)findViewById(R.id.m3);
-        final Button m4 = (Button)findViewById(R.id.m4);
-        final Button m5 = (Button)findViewById(R.id.m5);
-        final Button m6 = (Button)findViewById(R.id.m6);
-        final Button m7 = (Button)findViewById(R.id.m7);
-        final Button m8 = (Button)findViewById(R.id.m8);
-        final Button m9 = (Button)findViewById(R.id.m9);
-        final Button m10 = (Button)findViewById(R.id.m10);
-        final Button m11 = (Button)findViewById(R.id.m11);
-        final Button m12 = (Button)findViewById(R.id.m12);
-        final Button m13 = (Button)findViewById(R.id.m13);
-        final Button m14 = (Button)findViewById(R.id.m14);
-        final Button m15 = (Button)findViewById(R.id.m15);
+        final Button m1 = findViewById(R.id.m1);
+        final Button m2 = findViewById(R.id.m2);
+        final Button m3 = findViewById(R.id.m3);
+        final Button m4 = findViewById(R.id.m4);
+        final Button m5 = findViewById(R.id.m5);
+        final Button m6 = findViewById(R.id.m6);
+        final Button m7 = findViewById(R.id.m7);
+        final Button m8 = findViewById(R.id.m8);
+        final Button m9 = findViewById(R.id.m9);
+        final Button m10 = findViewById(R.id.m10);
+        final Button m11 = findViewById(R.id.m11);
+        final Button m12 = findViewById(R.id.m12);
+        final Button m13 = findViewById(R.id.m13);
+        final Button m14 = findViewById(R.id.m14);
+        final Button m15 = findViewById(R.id.m15);
 
         // All pads start on the resting drawable. Touch listeners swap to the pressed one and
         // back.
@@ -169,7 +169,7 @@ public class MainActivity extends Activity {
         m14.setText("");
         m15.setText("");
 
-        final Button menuButton = (Button)findViewById(R.id.menuButton);
+        final Button menuButton = findViewById(R.id.menuButton);
         // At most 10 samples sound at once. Source quality 0 is the value the platform documents
         // as the default.
         mySound = new SoundPool(10, AudioManager.STREAM_MUSIC, 0);
@@ -472,7 +472,7 @@ public class MainActivity extends Activity {
 
 
         //Banner ad
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         // The request sits in an array so the menu listener always reads the current slot, which
         // is replaced below after the listener is set.
         final AdRequest[] adRequest = {new AdRequest.Builder()
@@ -486,7 +486,7 @@ public class MainActivity extends Activity {
             public void onClick(View v) {
                 // The banner is reloaded on every menu click, using whichever request the array
                 // holds at that moment.
-                final AdView mAdView = (AdView) findViewById(R.id.adView);
+                final AdView mAdView = findViewById(R.id.adView);
                 mAdView.loadAd(adRequest[0]);
                 mInterstitialAd.loadAd(adRequest[0]);
 
@@ -538,7 +538,7 @@ public class MainActivity extends Activity {
     private void addone(){
         SharedPreferences prefs = getSharedPreferences("gameData", MODE_PRIVATE);
         int score = prefs.getInt("key", 0);
-        final TextView t1 = (TextView)findViewById(R.id.t1);
+        final TextView t1 = findViewById(R.id.t1);
         score = score + 1;
         // The label and the stored value are updated from the same incremented number, so they
         // always match after a tap.
@@ -669,21 +669,21 @@ public class MainActivity extends Activity {
      * labels match the raw sample names loaded in onCreate, one per pad.
      */
     public void onButton(View view) {
-        final Button m1 = (Button)findViewById(R.id.m1);
-        final Button m2 = (Button)findViewById(R.id.m2);
-        final Button m3 = (Button)findViewById(R.id.m3);
-        final Button m4 = (Button)findViewById(R.id.m4);
-        final Button m5 = (Button)findViewById(R.id.m5);
-        final Button m6 = (Button)findViewById(R.id.m6);
-        final Button m7 = (Button)findViewById(R.id.m7);
-        final Button m8 = (Button)findViewById(R.id.m8);
-        final Button m9 = (Button)findViewById(R.id.m9);
-        final Button m10 = (Button)findViewById(R.id.m10);
-        final Button m11 = (Button)findViewById(R.id.m11);
-        final Button m12 = (Button)findViewById(R.id.m12);
-        final Button m13 = (Button)findViewById(R.id.m13);
-        final Button m14 = (Button)findViewById(R.id.m14);
-        final Button m15 = (Button)findViewById(R.id.m15);
+        final Button m1 = findViewById(R.id.m1);
+        final Button m2 = findViewById(R.id.m2);
+        final Button m3 = findViewById(R.id.m3);
+        final Button m4 = findViewById(R.id.m4);
+        final Button m5 = findViewById(R.id.m5);
+        final Button m6 = findViewById(R.id.m6);
+        final Button m7 = findViewById(R.id.m7);
+        final Button m8 = findViewById(R.id.m8);
+        final Button m9 = findViewById(R.id.m9);
+        final Button m10 = findViewById(R.id.m10);
+        final Button m11 = findViewById(R.id.m11);
+        final Button m12 = findViewById(R.id.m12);
+        final Button m13 = findViewById(R.id.m13);
+        final Button m14 = findViewById(R.id.m14);
+        final Button m15 = findViewById(R.id.m15);
 
 	m1.setText("a1");
 	m2.setText("a2");
@@ -706,21 +706,21 @@ public class MainActivity extends Activity {
      * Clears the labels back to the hidden state set in onCreate.
      */
     public void offButton(View view) {
-        final Button m1 = (Button)findViewById(R.id.m1);
-        final Button m2 = (Button)findViewById(R.id.m2);
-        final Button m3 = (Button)findViewById(R.id.m3);
-        final Button m4 = (Button)findViewById(R.id.m4);
-        final Button m5 = (Button)findViewById(R.id.m5);
-        final Button m6 = (Button)findViewById(R.id.m6);
-        final Button m7 = (Button)findViewById(R.id.m7);
-        final Button m8 = (Button)findViewById(R.id.m8);
-        final Button m9 = (Button)findViewById(R.id.m9);
-        final Button m10 = (Button)findViewById(R.id.m10);
-        final Button m11 = (Button)findViewById(R.id.m11);
-        final Button m12 = (Button)findViewById(R.id.m12);
-        final Button m13 = (Button)findViewById(R.id.m13);
-        final Button m14 = (Button)findViewById(R.id.m14);
-        final Button m15 = (Button)findViewById(R.id.m15);
+        final Button m1 = findViewById(R.id.m1);
+        final Button m2 = findViewById(R.id.m2);
+        final Button m3 = findViewById(R.id.m3);
+        final Button m4 = findViewById(R.id.m4);
+        final Button m5 = findViewById(R.id.m5);
+        final Button m6 = findViewById(R.id.m6);
+        final Button m7 = findViewById(R.id.m7);
+        final Button m8 = findViewById(R.id.m8);
+        final Button m9 = findViewById(R.id.m9);
+        final Button m10 = findViewById(R.id.m10);
+        final Button m11 = findViewById(R.id.m11);
+        final Button m12 = findViewById(R.id.m12);
+        final Button m13 = findViewById(R.id.m13);
+        final Button m14 = findViewById(R.id.m14);
+        final Button m15 = findViewById(R.id.m15);
 
 	m1.setText("");
 	m2.setText("");
