@@ -151,8 +151,8 @@ public class DubstepPointsActivity extends Activity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Intent getNameScreenIntent = new Intent(DubstepPointsActivity.this, MenuActivity.class);
-        startActivity(getNameScreenIntent);
+        Intent nextScreenIntent = new Intent(DubstepPointsActivity.this, MenuActivity.class);
+        startActivity(nextScreenIntent);
         DubstepPointsActivity.this.finish();
     }
 
@@ -184,11 +184,11 @@ public class DubstepPointsActivity extends Activity {
                 SharedPreferences.Editor editor2 = getApplicationContext().getSharedPreferences("gameData", MODE_PRIVATE).edit();
                 editor2.putInt("key", score);
                 editor2.apply();
-                Intent getNameScreenIntent = new Intent(getApplicationContext(), MenuActivity.class);
+                Intent nextScreenIntent = new Intent(getApplicationContext(), MenuActivity.class);
                 // NEW_TASK is needed to start from the application context, and CLEAR_TASK leaves
                 // MenuActivity alone on the back stack.
-                getNameScreenIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(getNameScreenIntent);
+                nextScreenIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                startActivity(nextScreenIntent);
                 DubstepPointsActivity.this.finish();
             }
          @Override

@@ -93,8 +93,8 @@ public class MainActivity extends Activity {
         // finish() does not end onCreate, so the rest of this method still runs on first launch:
         // views, sounds and ads are set up even though this activity is closing.
         if(settings.getBoolean("isFirstRun", true)) {
-            Intent getNameScreenIntent = new Intent(MainActivity.this, ToSActivity.class);
-            MainActivity.this.startActivity(getNameScreenIntent);
+            Intent nextScreenIntent = new Intent(MainActivity.this, ToSActivity.class);
+            MainActivity.this.startActivity(nextScreenIntent);
             MainActivity.this.finish();
 
             // commit() writes synchronously, so the flag is stored before the next launch can read
@@ -480,7 +480,7 @@ public class MainActivity extends Activity {
                 };
         mAdView.loadAd(adRequest[0]);
 
-        final Intent getNameScreenIntent = new Intent(this, MenuActivity.class);
+        final Intent nextScreenIntent = new Intent(this, MenuActivity.class);
 
         menuButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -496,7 +496,7 @@ public class MainActivity extends Activity {
                     mInterstitialAd.show();
                 }
                 else {
-                    startActivity(getNameScreenIntent);
+                    startActivity(nextScreenIntent);
                     finish();
                 }
 
@@ -508,7 +508,7 @@ public class MainActivity extends Activity {
         mInterstitialAd.setAdListener(new AdListener() {
             @Override
             public void onAdClosed() {
-                startActivity(getNameScreenIntent);
+                startActivity(nextScreenIntent);
                 finish();
             }
         });

@@ -18,14 +18,14 @@ public class MenuActivity extends Activity {
     }
 
     public void drumPads(View view) {
-        Intent getNameScreenIntent = new Intent(MenuActivity.this, MainActivity.class);
-        startActivity(getNameScreenIntent);
+        Intent nextScreenIntent = new Intent(MenuActivity.this, MainActivity.class);
+        startActivity(nextScreenIntent);
         MenuActivity.this.finish();
     }
 
     public void dubstepPoints(View view) {
-        Intent getNameScreenIntent = new Intent(MenuActivity.this, DubstepPointsActivity.class);
-        startActivity(getNameScreenIntent);
+        Intent nextScreenIntent = new Intent(MenuActivity.this, DubstepPointsActivity.class);
+        startActivity(nextScreenIntent);
         MenuActivity.this.finish();
     }
 }

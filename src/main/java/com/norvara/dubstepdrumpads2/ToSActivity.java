@@ -17,8 +17,8 @@ public class ToSActivity extends Activity {
     }
 
     public void accept(View view) {
-        Intent getNameScreenIntent = new Intent(ToSActivity.this, MainActivity.class);
-        startActivity(getNameScreenIntent);
+        Intent nextScreenIntent = new Intent(ToSActivity.this, MainActivity.class);
+        startActivity(nextScreenIntent);
         ToSActivity.this.finish();
     }
 }
